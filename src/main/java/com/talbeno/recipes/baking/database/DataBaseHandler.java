@@ -31,8 +31,9 @@ public class DataBaseHandler extends SQLiteOpenHelper {
         super(mContext, DbConstant.DATABASE_NAME, null, DbConstant.DB_VERSION);
         this.mContext = mContext;
         // DB_PATH must be set before createDatabase, because checkDataBase and copyDataBase build
-        // the file path from it. Until the first handler is constructed, DB_PATH is "".
-        DbConstant.DB_PATH = "data/data/" + mContext.getPackageName() + "/databases/";
+        // the file path from it. Until the first handler is constructed, DB_PATH is "". It is the
+        // folder in which the helper keeps its databases (data/data/<package>/databases/ on a device).
+        DbConstant.DB_PATH = mContext.getDatabasePath(DbConstant.DATABASE_NAME).getParent() + "/";
         try {
             createDatabase();
         } catch (IOException e) {
