@@ -13,6 +13,7 @@ import android.os.SystemClock;
 import android.support.v4.view.GravityCompat;
 import android.support.v4.widget.DrawerLayout;
 import android.support.v7.widget.RecyclerView;
+import android.support.v7.widget.Toolbar;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.ImageView;
@@ -94,6 +95,8 @@ public class MainActivityTest {
 
     @Test
     public void startShowsTheFourCategoriesWithIcons() {
+        Toolbar toolbar = (Toolbar) activity.findViewById(R.id.toolbar);
+        assertEquals(R.drawable.ic_menu, shadowOf(toolbar.getNavigationIcon()).getCreatedFromResId());
         assertTrue(shownFragment() instanceof F_Category);
         RecyclerView list = list();
         String[] names = {"Cake", "Cookies", "Ice cream", "Sandwich"};
