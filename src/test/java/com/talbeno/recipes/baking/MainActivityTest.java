@@ -136,6 +136,12 @@ public class MainActivityTest {
         Intent view = nextStarted();
         assertEquals(Intent.ACTION_VIEW, view.getAction());
         assertEquals(Uri.parse(MoreappData.urlArray[2]), view.getData());
+
+        // With no app for the address, a tap tells the user so and the list stays.
+        shadowOf(activity.getApplication()).checkActivities(true);
+        tapRow(list(), 3);
+        assertEquals("No app can open " + MoreappData.urlArray[3], ShadowToast.getTextOfLatestToast());
+        assertTrue(shownFragment() instanceof F_Moreapp);
     }
 
     @Test

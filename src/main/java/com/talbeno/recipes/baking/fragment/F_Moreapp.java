@@ -13,6 +13,7 @@ import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.Toast;
 
 import com.talbeno.recipes.baking.R;
 import com.talbeno.recipes.baking.adapter.MoreappCustomAdapter;
@@ -81,7 +82,8 @@ public class F_Moreapp extends Fragment {
     }
 
     /**
-     * Opens getUrl with an app that handles ACTION_VIEW for that Uri.
+     * Opens getUrl with an app that handles ACTION_VIEW for that Uri. With no such app, a toast
+     * says so.
      */
     private void moreApp(String getUrl) {
         Intent i;
@@ -89,9 +91,7 @@ public class F_Moreapp extends Fragment {
             i = new Intent(Intent.ACTION_VIEW, Uri.parse(getUrl));
             startActivity(i);
         } catch (ActivityNotFoundException e) {
-             i = new Intent(Intent.ACTION_VIEW, Uri
-                    .parse(getUrl));
-            startActivity(i);
+            Toast.makeText(getActivity(), "No app can open " + getUrl, Toast.LENGTH_SHORT).show();
         }
     }
     @Override
