@@ -170,15 +170,15 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
 
 
     /**
-     * Opens the privacy link in whatever app handles ACTION_VIEW for it.
+     * Opens the privacy link in whatever app handles ACTION_VIEW for it. With no such app, a toast
+     * says so.
      */
     private void checkPolicy() {
         try {
             Intent i = new Intent(Intent.ACTION_VIEW, Uri.parse(privacyURL));
             startActivity(i);
         } catch (ActivityNotFoundException e) {
-            Intent i = new Intent(Intent.ACTION_VIEW, Uri.parse(privacyURL));
-            startActivity(i);
+            Toast.makeText(this, "No app can open " + privacyURL, Toast.LENGTH_SHORT).show();
         }
 
     }
