@@ -34,7 +34,7 @@ public class DetailActivity extends AppCompatActivity {
      * Set to this activity in onCreate. The theme lookups in the click listener and in
      * checkFavItem read it, so they only work once onCreate has run.
      */
-    public static Context context;
+    public Context context;
     public static DataBaseHandler handler;
     public static String TAG = DetailActivity.class.getSimpleName();
     ImageView imgDesc;
@@ -133,7 +133,7 @@ public class DetailActivity extends AppCompatActivity {
                     // The getDrawable(int, Theme) overload exists only from API 21. Older versions
                     // use the one-argument form.
                     if (Build.VERSION.SDK_INT >= 21) {
-                        fab.setImageDrawable(getResources().getDrawable(R.drawable.fav_hover_list, DetailActivity.context.getTheme()));
+                        fab.setImageDrawable(getResources().getDrawable(R.drawable.fav_hover_list, context.getTheme()));
                     } else {
                         fab.setImageDrawable(getResources().getDrawable(R.drawable.fav_hover_list));
                     }
@@ -165,7 +165,7 @@ public class DetailActivity extends AppCompatActivity {
             fab.setEnabled(true);
             Log.e("Detail_Activity", "Emty");
             if (Build.VERSION.SDK_INT >= 21) {
-                fab.setImageDrawable(getResources().getDrawable(R.drawable.fav_hover, DetailActivity.context.getTheme()));
+                fab.setImageDrawable(getResources().getDrawable(R.drawable.fav_hover, context.getTheme()));
             } else {
                 fab.setImageDrawable(getResources().getDrawable(R.drawable.fav_hover));
             }
@@ -173,7 +173,7 @@ public class DetailActivity extends AppCompatActivity {
         } else {
             Log.e("Detail_Activity", "Not....Emty");
             if (Build.VERSION.SDK_INT >= 21) {
-                fab.setImageDrawable(getResources().getDrawable(R.drawable.fav_hover_list, DetailActivity.context.getTheme()));
+                fab.setImageDrawable(getResources().getDrawable(R.drawable.fav_hover_list, context.getTheme()));
             } else {
                 fab.setImageDrawable(getResources().getDrawable(R.drawable.fav_hover_list));
             }

@@ -29,7 +29,7 @@ import java.util.List;
  * Shows one saved favourite and lets the user remove it.
  */
 public class FavDetailActivity extends AppCompatActivity {
-    public static Context context;
+    public Context context;
     public static DataBaseHandler handler;
     public static String TAG = FavDetailActivity.class.getSimpleName();
     ImageView imgDesc;
@@ -81,7 +81,7 @@ public class FavDetailActivity extends AppCompatActivity {
                     // already gone. This screen offers no way to add it back.
                     fab.setEnabled(false);
                     if (Build.VERSION.SDK_INT >= 21) {
-                        fab.setImageDrawable(getResources().getDrawable(R.drawable.fav_hover, FavDetailActivity.context.getTheme()));
+                        fab.setImageDrawable(getResources().getDrawable(R.drawable.fav_hover, context.getTheme()));
                     } else {
                         fab.setImageDrawable(getResources().getDrawable(R.drawable.fav_hover));
                     }
