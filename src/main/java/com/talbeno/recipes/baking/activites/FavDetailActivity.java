@@ -85,6 +85,7 @@ public class FavDetailActivity extends AppCompatActivity {
                     } else {
                         fab.setImageDrawable(getResources().getDrawable(R.drawable.fav_hover));
                     }
+                    fab.setBackgroundResource(R.drawable.fav_hover);
                 }
 
             }
