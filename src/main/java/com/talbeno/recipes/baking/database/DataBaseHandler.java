@@ -154,6 +154,7 @@ public class DataBaseHandler extends SQLiteOpenHelper {
                 mSMSList.add(bean);
             }while (cursor.moveToNext());
         }
+        cursor.close();
         mDatabase.close();
         return mSMSList;
     }
@@ -177,6 +178,7 @@ public class DataBaseHandler extends SQLiteOpenHelper {
                 mSMSList.add(bean);
             }while (cursor.moveToNext());
         }
+        cursor.close();
         mDatabase.close();
         return mSMSList;
     }
@@ -208,6 +210,7 @@ public class DataBaseHandler extends SQLiteOpenHelper {
                 mSMSList.add(bean);
             }while (cursor.moveToNext());
         }
+        cursor.close();
         mDatabase.close();
         return mSMSList;
     }
@@ -237,6 +240,7 @@ public class DataBaseHandler extends SQLiteOpenHelper {
                 mSMSList.add(bean);
             }while (cursor.moveToNext());
         }
+        cursor.close();
         mDatabase.close();
         return mSMSList;
     }
@@ -286,6 +290,7 @@ public class DataBaseHandler extends SQLiteOpenHelper {
       Cursor cursor = mDatabase.rawQuery(query,null);
         // The empty block only steps the cursor so the UPDATE executes.
         if (cursor.moveToFirst()){}
+        cursor.close();
         mDatabase.close();
     }
 
@@ -316,6 +321,7 @@ public class DataBaseHandler extends SQLiteOpenHelper {
                 mSMSList.add(bean);
             }while (cursor.moveToNext());
         }
+        cursor.close();
         mDatabase.close();
         return mSMSList;
     }
