@@ -132,7 +132,7 @@ public class DetailActivity extends AppCompatActivity {
                             bean.getId(), "1");
                     // The getDrawable(int, Theme) overload exists only from API 21. Older versions
                     // use the one-argument form.
-                    if (Build.VERSION.SDK_INT >= 21) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                         fab.setImageDrawable(getResources().getDrawable(R.drawable.fav_hover_list, context.getTheme()));
                     } else {
                         fab.setImageDrawable(getResources().getDrawable(R.drawable.fav_hover_list));
@@ -164,7 +164,7 @@ public class DetailActivity extends AppCompatActivity {
         if (getAllSharbatData.isEmpty()) {
             fab.setEnabled(true);
             Log.e("Detail_Activity", "Emty");
-            if (Build.VERSION.SDK_INT >= 21) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                 fab.setImageDrawable(getResources().getDrawable(R.drawable.fav_hover, context.getTheme()));
             } else {
                 fab.setImageDrawable(getResources().getDrawable(R.drawable.fav_hover));
@@ -172,7 +172,7 @@ public class DetailActivity extends AppCompatActivity {
             fab.setBackgroundResource(R.drawable.fav_hover);
         } else {
             Log.e("Detail_Activity", "Not....Emty");
-            if (Build.VERSION.SDK_INT >= 21) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                 fab.setImageDrawable(getResources().getDrawable(R.drawable.fav_hover_list, context.getTheme()));
             } else {
                 fab.setImageDrawable(getResources().getDrawable(R.drawable.fav_hover_list));

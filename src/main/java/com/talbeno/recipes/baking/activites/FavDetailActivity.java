@@ -80,7 +80,7 @@ public class FavDetailActivity extends AppCompatActivity {
                     // Disabled after one delete so a second click cannot act on a row that is
                     // already gone. This screen offers no way to add it back.
                     fab.setEnabled(false);
-                    if (Build.VERSION.SDK_INT >= 21) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                         fab.setImageDrawable(getResources().getDrawable(R.drawable.fav_hover, context.getTheme()));
                     } else {
                         fab.setImageDrawable(getResources().getDrawable(R.drawable.fav_hover));
@@ -131,7 +131,7 @@ public class FavDetailActivity extends AppCompatActivity {
      * shows the filled fav_hover_list icon.
      */
     void checkFavItem() {
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             fab.setImageDrawable(getResources().getDrawable(R.drawable.fav_hover_list, context.getTheme()));
         } else {
             fab.setImageDrawable(getResources().getDrawable(R.drawable.fav_hover_list));
