@@ -49,7 +49,7 @@ public class F_Category extends Fragment {
         dataValue = new ArrayList<MoreappBean>();
         // The version field carries the category number that DataBaseHandler maps to a table.
         for (int i = 0; i < MoreCategoryData.nameArray.length; i++) {
-            dataValue.add(new MoreappBean(MoreCategoryData.nameArray[i], String.valueOf(i + 1), MoreCategoryData.id_[i].intValue(), MoreCategoryData.drawableArray[i].intValue()));
+            dataValue.add(new MoreappBean(MoreCategoryData.nameArray[i], String.valueOf(i + 1), MoreCategoryData.id_[i], MoreCategoryData.drawableArray[i]));
         }
         recyclerView = (RecyclerView) rootView.findViewById(R.id.my_recycler_view);
         recyclerView.setHasFixedSize(true);

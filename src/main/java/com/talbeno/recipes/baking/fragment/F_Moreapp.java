@@ -51,9 +51,9 @@ public class F_Moreapp extends Fragment {
         dataValue = new ArrayList<MoreappBean>();
         // The arrays are read in parallel, and nameArray's length drives the loop. urlArray, id_
         // and drawableArray need at least as many entries, or get throws
-        // ArrayIndexOutOfBoundsException. A null entry in id_ or drawableArray throws on intValue.
+        // ArrayIndexOutOfBoundsException. A null entry in id_ or drawableArray throws when unboxed.
         for(int i = 0; i<MoreappData.nameArray.length;i++) {
-            dataValue.add(new MoreappBean(MoreappData.nameArray[i],MoreappData.urlArray[i],MoreappData.id_[i].intValue(),MoreappData.drawableArray[i].intValue()));
+            dataValue.add(new MoreappBean(MoreappData.nameArray[i],MoreappData.urlArray[i],MoreappData.id_[i],MoreappData.drawableArray[i]));
         }
         recyclerView = (RecyclerView) rootView.findViewById(R.id.my_recycler_view);
         recyclerView.setHasFixedSize(true);
