@@ -86,9 +86,8 @@ public class F_Moreapp extends Fragment {
      * says so.
      */
     private void moreApp(String getUrl) {
-        Intent i;
         try {
-            i = new Intent(Intent.ACTION_VIEW, Uri.parse(getUrl));
+            Intent i = new Intent(Intent.ACTION_VIEW, Uri.parse(getUrl));
             startActivity(i);
         } catch (ActivityNotFoundException e) {
             Toast.makeText(getActivity(), "No app can open " + getUrl, Toast.LENGTH_SHORT).show();
