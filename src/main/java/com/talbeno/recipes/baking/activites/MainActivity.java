@@ -35,7 +35,7 @@ import com.talbeno.recipes.baking.fragment.F_Moreapp;
 public class MainActivity extends AppCompatActivity implements View.OnClickListener {
     RelativeLayout ly_slider_home, ly_slider_favourite, ly_slider_aboutus,
             ly_slider_myapp, ly_slider_rateapp, ly_slider_shareapp, ly_slider_policy;
-    Spanned result1;
+    Spanned shareText;
     String privacyURL;
     boolean doubleBackToExitPressedOnce = false;
     private DrawerLayout mDrawerLayout;
@@ -232,7 +232,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         // Add data to the intent, the receiving app will decide what to do with it.
 
         StringBuilder builder = new StringBuilder();
-        String wifiShare = "<html><body><p>"
+        String shareHtml = "<html><body><p>"
                 + getResources().getString(R.string.shareAppText)
                 + "<BR></p><br><p>Share recipes via.. :"
                 + "https://play.google.com/store/apps/details?id=com.talbeno.recipes.baking"
@@ -240,9 +240,9 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                 + "</p></body></html>";
         // fromHtml turns the markup into styled text. The toString below drops the styling and
         // keeps plain text with line breaks where the br and p tags were.
-        result1 = Html.fromHtml(wifiShare);
+        shareText = Html.fromHtml(shareHtml);
 
-        builder.append(result1);
+        builder.append(shareText);
 
         share.putExtra(Intent.EXTRA_SUBJECT, getResources().getString(R.string.app_name) + "\n");
         share.putExtra(Intent.EXTRA_TEXT, builder.toString());
