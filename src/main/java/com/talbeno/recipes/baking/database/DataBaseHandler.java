@@ -142,7 +142,7 @@ public class DataBaseHandler extends SQLiteOpenHelper {
         }
         String query = "Select * from " + DbConstant.TABLE_NAME;
         Cursor cursor = mDatabase.rawQuery(query,null);
-        List<Bean> mSMSList = new ArrayList<>();
+        List<Bean> recipeList = new ArrayList<>();
         if(cursor.moveToFirst()){
             do{
                 Bean bean = new Bean();
@@ -151,12 +151,12 @@ public class DataBaseHandler extends SQLiteOpenHelper {
                 bean.setDesc(cursor.getString(2));
                 bean.setDesc_making(cursor.getString(3));
                 bean.setImage(cursor.getString(4));
-                mSMSList.add(bean);
+                recipeList.add(bean);
             }while (cursor.moveToNext());
         }
         cursor.close();
         mDatabase.close();
-        return mSMSList;
+        return recipeList;
     }
     /* --------------Get All Favourite CaktesharbatDatalist-------------*/
     public List<Bean> getAllFavouriteSharbat() {
@@ -166,7 +166,7 @@ public class DataBaseHandler extends SQLiteOpenHelper {
         String query = "Select * from favourite";
 
         Cursor cursor = mDatabase.rawQuery(query,null);
-        List<Bean> mSMSList = new ArrayList<>();
+        List<Bean> recipeList = new ArrayList<>();
         if(cursor.moveToFirst()){
             do{
                 Bean bean = new Bean();
@@ -175,12 +175,12 @@ public class DataBaseHandler extends SQLiteOpenHelper {
                 bean.setDesc(cursor.getString(2));
                 bean.setDesc_making(cursor.getString(3));
                 bean.setImage(cursor.getString(4));
-                mSMSList.add(bean);
+                recipeList.add(bean);
             }while (cursor.moveToNext());
         }
         cursor.close();
         mDatabase.close();
-        return mSMSList;
+        return recipeList;
     }
 
     /* --------------Get CaktesharbatDatalist By position-------------*/
@@ -198,7 +198,7 @@ public class DataBaseHandler extends SQLiteOpenHelper {
         String query = "Select * from " + DbConstant.TABLE_NAME + " where id =" + position;
 
         Cursor cursor = mDatabase.rawQuery(query,null);
-        List<Bean> mSMSList = new ArrayList<>();
+        List<Bean> recipeList = new ArrayList<>();
         if(cursor.moveToFirst()){
             do{
                 Bean bean = new Bean();
@@ -207,12 +207,12 @@ public class DataBaseHandler extends SQLiteOpenHelper {
                 bean.setDesc(cursor.getString(2));
                 bean.setDesc_making(cursor.getString(3));
                 bean.setImage(cursor.getString(4));
-                mSMSList.add(bean);
+                recipeList.add(bean);
             }while (cursor.moveToNext());
         }
         cursor.close();
         mDatabase.close();
-        return mSMSList;
+        return recipeList;
     }
 
     /* -----------Get Favourite CaktesharbatDatalist By position------------ */
@@ -225,7 +225,7 @@ public class DataBaseHandler extends SQLiteOpenHelper {
         String query = "Select * from favourite limit 1 offset "+position;
 
         Cursor cursor = mDatabase.rawQuery(query,null);
-        List<Bean> mSMSList = new ArrayList<>();
+        List<Bean> recipeList = new ArrayList<>();
         if(cursor.moveToFirst()){
             do{
                 Bean bean = new Bean();
@@ -237,12 +237,12 @@ public class DataBaseHandler extends SQLiteOpenHelper {
                 // Only this query also reads column 5 (cid) and column 6 (cposition).
                 bean.setIs_favourite_cid(cursor.getString(5));
                 bean.setIs_favourite_cidpositon(cursor.getString(6));
-                mSMSList.add(bean);
+                recipeList.add(bean);
             }while (cursor.moveToNext());
         }
         cursor.close();
         mDatabase.close();
-        return mSMSList;
+        return recipeList;
     }
 
     /* -----------add Into Favourite CaktesharbatDatalist By position------------ */
@@ -309,7 +309,7 @@ public class DataBaseHandler extends SQLiteOpenHelper {
         String query = "select * from "+ DbConstant.TABLE_NAME+" where is_favourite =1 and id = "+id;
 
         Cursor cursor = mDatabase.rawQuery(query,null);
-        List<Bean> mSMSList = new ArrayList<>();
+        List<Bean> recipeList = new ArrayList<>();
         if(cursor.moveToFirst()){
             do{
                 Bean bean = new Bean();
@@ -318,11 +318,11 @@ public class DataBaseHandler extends SQLiteOpenHelper {
                 bean.setDesc(cursor.getString(2));
                 bean.setDesc_making(cursor.getString(3));
                 bean.setImage(cursor.getString(4));
-                mSMSList.add(bean);
+                recipeList.add(bean);
             }while (cursor.moveToNext());
         }
         cursor.close();
         mDatabase.close();
-        return mSMSList;
+        return recipeList;
     }
 }
